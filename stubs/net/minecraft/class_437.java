@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Screen: a title and the widgets its init adds.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_437 {
+    public final class_2561 title;
+    public final List<class_339> widgets = new ArrayList<>();
+    public class_310 field_22787;
+    public int field_22789, field_22790;
+
+    protected class_437(class_2561 title) { this.title = title; }
+
+    public void init(class_310 client, int width, int height) {
+        field_22787 = client;
+        field_22789 = width;
+        field_22790 = height;
+        method_25426();
+    }
+
+    protected void method_25426() {}
+
+    public void method_25419() { field_22787.method_1507(null); }
+
+    public boolean method_25421() { return true; }
+
+    protected <T extends class_339> T method_37063(T widget) {
+        widgets.add(widget);
+        return widget;
+    }
+}
