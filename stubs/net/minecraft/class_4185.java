@@ -6,10 +6,7 @@ import java.util.function.Consumer;
 public class class_4185 extends class_339 {
     private final Consumer<class_4185> onPress;
 
-    private class_4185(class_2561 message, Consumer<class_4185> onPress) {
-        super(message);
-        this.onPress = onPress;
-    }
+    private class_4185(class_2561 message, Consumer<class_4185> onPress) { super(message); this.onPress = onPress; }
 
     public static class_4185 method_46430(class_2561 message, Consumer<class_4185> onPress) {
         return new class_4185(message, onPress);

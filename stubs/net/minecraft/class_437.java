@@ -12,13 +12,6 @@ public class class_437 {
 
     protected class_437(class_2561 title) { this.title = title; }
 
-    public void init(class_310 client, int width, int height) {
-        field_22787 = client;
-        field_22789 = width;
-        field_22790 = height;
-        method_25426();
-    }
-
     protected void method_25426() {}
 
     public void method_25419() { field_22787.method_1507(null); }

@@ -1,27 +1,22 @@
-// Stand-in for Minecraft's MatrixStack: keeps a 2-D offset and scale.
+// Stand-in for Minecraft's MatrixStack: each entry keeps a 2-D offset and scale, {x, y, scale}.
 package net.minecraft;
 
 import java.util.ArrayDeque;
 
 public class class_4587 {
-    private final ArrayDeque<float[]> saved = new ArrayDeque<>();
-    float x, y, scale = 1;
+    final ArrayDeque<float[]> entries = new ArrayDeque<>();
 
-    public void method_22903() {
-        saved.push(new float[] {x, y, scale});
-    }
+    { entries.push(new float[] {0, 0, 1}); }
 
-    public void method_22909() {
-        float[] top = saved.pop();
-        x = top[0];
-        y = top[1];
-        scale = top[2];
-    }
+    public void method_22903() { entries.push(entries.peek().clone()); }
+
+    public void method_22909() { entries.pop(); }
 
     public void method_46416(float dx, float dy, float dz) {
-        x += dx * scale;
-        y += dy * scale;
+        float[] m = entries.peek();
+        m[0] += dx * m[2];
+        m[1] += dy * m[2];
     }
 
-    public void method_22905(float sx, float sy, float sz) { scale *= sx; }
+    public void method_22905(float sx, float sy, float sz) { entries.peek()[2] *= sx; }
 }

@@ -4,29 +4,22 @@ package net.minecraft;
 import java.util.function.BiConsumer;
 
 public class class_5676 extends class_339 {
-    private boolean value;
+    private boolean on;
     private BiConsumer<class_5676, Boolean> callback;
 
-    private class_5676(boolean value) {
-        super(null);
-        this.value = value;
-    }
+    private class_5676(boolean on) { super(null); this.on = on; }
 
-    public static class_5676 method_32613(boolean value) { return new class_5676(value); }
+    public static class_5676 method_32613(boolean on) { return new class_5676(on); }
 
-    public class_5676 method_32617(int x, int y, int width, int height, class_2561 label,
-            BiConsumer<class_5676, Boolean> callback) {
-        this.message = label;
+    public class_5676 method_32617(int x, int y, int w, int h, class_2561 label, BiConsumer<class_5676, Boolean> callback) {
+        message = label;
         this.callback = callback;
         return this;
     }
 
     @Override
-    public void click(String value) {
-        this.value = !this.value;
-        callback.accept(this, this.value);
-    }
+    public void click(String value) { callback.accept(this, on = !on); }
 
     @Override
-    public String toString() { return super.toString() + ": " + (value ? "on" : "off"); }
+    public String toString() { return message.getString() + ": " + (on ? "on" : "off"); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyBindingHelper: presses of a registered binding's key reach it.
+// Stand-in for Fabric API's KeyBindingHelper: the game presses the registered bindings.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
@@ -6,12 +6,10 @@ import java.util.List;
 import net.minecraft.class_304;
 
 public final class KeyBindingHelper {
-    private static final List<class_304> BINDINGS = new ArrayList<>();
+    public static final List<class_304> BINDINGS = new ArrayList<>();
 
     public static class_304 registerKeyBinding(class_304 binding) {
         BINDINGS.add(binding);
         return binding;
     }
-
-    public static void press(int keyCode) { BINDINGS.forEach(binding -> binding.press(keyCode)); }
 }

@@ -1,0 +1,104 @@
+package com.example.armordurability.client;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.nio.file.*;
+import net.minecraft.class_310;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.*;
+
+class ArmorDurabilityClientTest {
+    static final Path FILE = Path.of("config/armordurability.properties");
+    static final class_310 CLIENT = class_310.method_1551();
+
+    static String play(String... commands) throws Exception {
+        PrintStream stdout = System.out;
+        var out = new ByteArrayOutputStream();
+        System.setIn(new ByteArrayInputStream(String.join("\n", commands).getBytes(UTF_8)));
+        System.setOut(new PrintStream(out, true, UTF_8));
+        try {
+            Main.main(new String[0]);
+        } finally {
+            System.setOut(stdout);
+        }
+        return out.toString(UTF_8);
+    }
+
+    static String settings() {
+        return ModConfig.warnThreshold + " " + ModConfig.soundEnabled + " " + ModConfig.actionBarEnabled + " "
+                + ModConfig.centerIconEnabled + " " + ModConfig.cornerHudEnabled;
+    }
+
+    @BeforeEach
+    void reset() throws Exception {
+        ModConfig.warnThreshold = 0.3f;
+        ModConfig.soundEnabled = ModConfig.actionBarEnabled = ModConfig.centerIconEnabled = true;
+        ModConfig.cornerHudEnabled = false;
+        CLIENT.method_1507(null);
+        play("tick"); // nothing worn: the warning clears and the alert re-arms
+    }
+
+    @Test
+    void warnsAboutFirstLowDamageablePieceInSlotOrder() throws Exception {
+        assertEquals("actionbar: 25% Прочности на Leggings\nsound field_14624 pitch 1.0\n",
+                play("wear chest 0 0 Elytra", "wear legs 100 75 Leggings", "wear feet 100 90 Boots", "tick"));
+    }
+
+    @Test
+    void alertsOnceWithEachToggleAndAgainOnlyAfterRecovery() throws Exception {
+        ModConfig.soundEnabled = false;
+        assertEquals("actionbar: 30% Прочности на Cap\n".repeat(2), play("wear head 100 70 Cap", "tick", "tick",
+                "wear head 100 50 Cap", "tick", "wear head 100 70 Cap", "tick"));
+        ModConfig.soundEnabled = true;
+        ModConfig.actionBarEnabled = false;
+        assertEquals("sound field_14624 pitch 1.0\n", play("tick", "wear head 100 70 Cap", "tick", "tick"));
+    }
+
+    @Test
+    void hudDrawsIconAndTextOnlyWhileWarningAndToggleOn() throws Exception {
+        ModConfig.soundEnabled = ModConfig.actionBarEnabled = false;
+        assertEquals("item Boots at 205,137 scale\ntext 30% Прочности на Boots at 147,205 color ffff5555\n", play("wear feet 100 70 Boots",
+                "render", "tick", "render", "wear feet 100 50 Boots", "tick", "render").replaceAll("scale [01]\\.\\d\\d", "scale"));
+        ModConfig.centerIconEnabled = false;
+        assertEquals("", play("wear feet 100 70 Boots", "tick", "render"));
+    }
+
+    @Test
+    void rightControlOpensSettingsOnNextTickOnlyWithoutScreen() throws Exception {
+        play("key");
+        assertNull(CLIENT.field_1755);
+        play("tick");
+        var screen = CLIENT.field_1755;
+        assertInstanceOf(ArmorDurabilityConfigScreen.class, screen);
+        play("key", "tick");
+        assertSame(screen, CLIENT.field_1755);
+    }
+
+    @Test
+    void settingsScreenStoresEachSettingAndSavesOnClose() throws Exception {
+        Files.deleteIfExists(FILE);
+        play("key", "tick", "click 0 0.8", "click 1", "click 2", "click 3", "click 4", "click 5");
+        assertEquals("0.6 false false false true", settings());
+        assertNull(CLIENT.field_1755);
+        assertTrue(Files.readString(FILE).contains("warnThreshold=0.6\n"));
+        play("key", "tick", "click 0 0.02", "esc");
+        assertNull(CLIENT.field_1755);
+        assertTrue(Files.readString(FILE).contains("warnThreshold=0.05\n"));
+    }
+
+    @Test
+    void loadKeepsWhatTheFileLacksAndSaveWritesAllKeys() throws Exception {
+        Files.deleteIfExists(FILE);
+        ModConfig.warnThreshold = 0.2f;
+        ModConfig.load();
+        assertEquals(0.2f, ModConfig.warnThreshold);
+        Files.writeString(FILE, "warnThreshold=abc\nsoundEnabled=yes\nactionBarEnabled=TRUE\ncornerHudEnabled=false\n");
+        ModConfig.centerIconEnabled = false;
+        ModConfig.load();
+        assertEquals("0.2 false true false false", settings());
+        ModConfig.save();
+        assertEquals(5, Files.readString(FILE).split("=").length - 1);
+    }
+}
