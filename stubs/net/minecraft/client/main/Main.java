@@ -33,8 +33,8 @@ public class Main {
                 switch (w[0]) {
                     case "wear" -> client.field_1724.armor.put(class_1304.values()[List.of("head", "chest", "legs", "feet").indexOf(w[1])],
                             w.length == 2 ? class_1799.field_8037 : new class_1799(w[4], Integer.parseInt(w[2]), Integer.parseInt(w[3])));
-                    case "tick" -> ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.onEndTick(client));
-                    case "render" -> HudRenderCallback.EVENT.listeners.forEach(l -> l.onHudRender(new class_332(427, 240, new class_4587()), null));
+                    case "tick" -> ClientTickEvents.END_CLIENT_TICK.forEach(l -> l.onEndTick(client));
+                    case "render" -> HudRenderCallback.EVENT.forEach(l -> l.onHudRender(new class_332(427, 240, new class_4587()), null));
                     case "key" -> KeyBindingHelper.BINDINGS.forEach(binding -> binding.press(345));
                     case "screen" -> {
                         System.out.println(screen.title.getString());

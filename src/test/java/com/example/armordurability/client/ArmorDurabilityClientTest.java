@@ -23,7 +23,7 @@ class ArmorDurabilityClientTest {
         } finally {
             System.setOut(stdout);
         }
-        return out.toString(UTF_8);
+        return out.toString(UTF_8).replaceAll(" scale [01]\\.\\d\\d", ""); // the icon's pulse
     }
 
     static String settings() {
@@ -59,8 +59,8 @@ class ArmorDurabilityClientTest {
     @Test
     void hudDrawsIconAndTextOnlyWhileWarningAndToggleOn() throws Exception {
         ModConfig.soundEnabled = ModConfig.actionBarEnabled = false;
-        assertEquals("item Boots at 205,137 scale\ntext 30% Прочности на Boots at 147,205 color ffff5555\n", play("wear feet 100 70 Boots",
-                "render", "tick", "render", "wear feet 100 50 Boots", "tick", "render").replaceAll("scale [01]\\.\\d\\d", "scale"));
+        assertEquals("item Boots at 205,137\ntext 30% Прочности на Boots at 147,205 color ffff5555\n", play("wear feet 100 70 Boots",
+                "render", "tick", "render", "wear feet 100 50 Boots", "tick", "render"));
         ModConfig.centerIconEnabled = false;
         assertEquals("", play("wear feet 100 70 Boots", "tick", "render"));
     }
