@@ -22,7 +22,7 @@ import net.minecraft.class_9779;
 public class ArmorDurabilityClient implements ClientModInitializer {
 
     /**
-     * Slots are checked in this order, and the loop stops at the first one at or below the
+     * Slots are checked in this order, and the warning takes the first one at or below the
      * threshold. So the order decides which piece is reported when several qualify.
      */
     private static final class_1304[] SLOTS = {
@@ -61,6 +61,7 @@ public class ArmorDurabilityClient implements ClientModInitializer {
         warningItem = class_1799.field_8037;
         warningText = "";
         boolean found = false;
+        boolean rearm = true;
 
         for (class_1304 slot : SLOTS) {
             class_1799 stack = client.field_1724.method_6118(slot);
@@ -69,14 +70,15 @@ public class ArmorDurabilityClient implements ClientModInitializer {
             // Example: 70 over 100 gives 0.30, which is not above the default 0.30, so it warns.
             // The percentage truncates, so 0.299 shows as 29.
             double ratio = 1.0 - ((double) stack.method_7919() / stack.method_7936());
-            if (ratio > ModConfig.warnThreshold) continue;
+            if (ratio <= ModConfig.getResetThreshold()) rearm = false;
+            if (found || ratio > ModConfig.warnThreshold) continue;
 
             found = true;
             warningItem = stack.method_7972();
             warningText = (int) (ratio * 100) + "% Прочности на " + stack.method_7964().getString();
 
             // One-shot alert: it fires once and then stays silent while some slot remains at or
-            // below the threshold.
+            // below the reset threshold.
             if (!warned) {
                 if (ModConfig.actionBarEnabled) {
                     client.field_1724.method_7353(class_2561.method_43470(warningText).method_27692(class_124.field_1061), true);
@@ -86,11 +88,10 @@ public class ArmorDurabilityClient implements ClientModInitializer {
                 }
                 warned = true;
             }
-            break;
         }
 
-        // Re-arms the alert only once every slot is back above the threshold.
-        if (!found) warned = false;
+        // Re-arms the alert only once every worn piece is back above the reset threshold.
+        if (rearm) warned = false;
     }
 
     private static void renderHud(class_332 context, class_9779 tickCounter) {

@@ -47,10 +47,12 @@ class ArmorDurabilityClientTest {
     }
 
     @Test
-    void alertsOnceWithEachToggleAndAgainOnlyAfterRecovery() throws Exception {
+    void alertsOnceWithEachToggleAndAgainOnlyAboveResetThreshold() throws Exception {
         ModConfig.soundEnabled = false;
-        assertEquals("actionbar: 30% Прочности на Cap\n".repeat(2), play("wear head 100 70 Cap", "tick", "tick",
-                "wear head 100 50 Cap", "tick", "wear head 100 70 Cap", "tick"));
+        String alert = "actionbar: 30% Прочности на Cap\n";
+        assertEquals(alert + "item Cap at 205,137\ntext 30% Прочности на Cap at 153,205 color ffff5555\n" + alert,
+                play("wear head 100 70 Cap", "tick", "tick", "wear head 100 65 Cap", "tick", "render", "wear head 100 70 Cap",
+                        "tick", "render", "wear head 100 55 Cap", "tick", "wear head 100 70 Cap", "tick"));
         ModConfig.soundEnabled = true;
         ModConfig.actionBarEnabled = false;
         assertEquals("sound field_14624 pitch 1.0\n", play("tick", "wear head 100 70 Cap", "tick", "tick"));
