@@ -27,13 +27,13 @@ public class ArmorDurabilityConfigScreen extends class_437 {
                 ModConfig.warnThreshold) {
             @Override
             protected void method_25346() {
-                method_25355(class_2561.method_43470("Порог предупреждения: " + Math.round(this.field_22753 * 100) + "%"));
+                method_25355(class_2561.method_43470("Порог предупреждения: " + Math.round(ModConfig.warnThreshold * 100) + "%"));
             }
 
             @Override
             protected void method_25344() {
                 // Whatever the slider position, the stored threshold is clamped to 0.05–0.6. For
-                // example, 0.8 is stored as 0.6, while the label shows the unclamped percentage.
+                // example, 0.8 is stored as 0.6, and the label shows the stored percentage.
                 ModConfig.warnThreshold = (float) Math.max(0.05, Math.min(0.6, this.field_22753));
             }
         });

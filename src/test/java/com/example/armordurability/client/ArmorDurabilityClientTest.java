@@ -81,11 +81,12 @@ class ArmorDurabilityClientTest {
     @Test
     void settingsScreenStoresEachSettingAndSavesOnClose() throws Exception {
         Files.deleteIfExists(FILE);
-        play("key", "tick", "click 0 0.8", "click 1", "click 2", "click 3", "click 4", "click 5");
+        assertTrue(play("key", "tick", "click 0 0.8", "click 1", "click 2", "click 3", "click 4", "screen", "click 5")
+                .contains("0 Порог предупреждения: 60%\n"));
         assertEquals("0.6 false false false true", settings());
         assertNull(CLIENT.field_1755);
         assertTrue(Files.readString(FILE).contains("warnThreshold=0.6\n"));
-        play("key", "tick", "click 0 0.02", "esc");
+        assertTrue(play("key", "tick", "click 0 0.02", "screen", "esc").contains("0 Порог предупреждения: 5%\n"));
         assertNull(CLIENT.field_1755);
         assertTrue(Files.readString(FILE).contains("warnThreshold=0.05\n"));
     }
