@@ -75,7 +75,7 @@ public class ArmorDurabilityClient implements ClientModInitializer {
 
             found = true;
             warningItem = stack.method_7972();
-            warningText = (int) (ratio * 100) + "% Прочности на " + stack.method_7964().getString();
+            warningText = (stack.method_7936() - stack.method_7919()) * 100 / stack.method_7936() + "% Прочности на " + stack.method_7964().getString();
 
             // One-shot alert: it fires once and then stays silent while some slot remains at or
             // below the reset threshold.

@@ -42,8 +42,8 @@ class ArmorDurabilityClientTest {
 
     @Test
     void warnsAboutFirstLowDamageablePieceInSlotOrder() throws Exception {
-        assertEquals("actionbar: 25% Прочности на Leggings\nsound field_14624 pitch 1.0\n",
-                play("wear chest 0 0 Elytra", "wear legs 100 75 Leggings", "wear feet 100 90 Boots", "tick"));
+        assertEquals("actionbar: 20% Прочности на Leggings\nsound field_14624 pitch 1.0\n",
+                play("wear chest 0 0 Elytra", "wear legs 100 80 Leggings", "wear feet 100 90 Boots", "tick"));
     }
 
     @Test
