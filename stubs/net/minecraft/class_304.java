@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding: counts the presses of its key not yet taken.
+// Stand-in for Minecraft's KeyBinding: counts presses not yet taken.
 package net.minecraft;
 
 public class class_304 {

@@ -9,7 +9,6 @@ public class class_310 {
     public class_746 field_1724;
 
     public static class_310 method_1551() { return INSTANCE; }
-
     public class_1144 method_1483() { return soundManager; }
 
     public void method_1507(class_437 screen) {

@@ -5,11 +5,9 @@ public abstract class class_339 {
     protected class_2561 message;
 
     protected class_339(class_2561 message) { this.message = message; }
-
     public void method_25355(class_2561 message) { this.message = message; }
 
     public abstract void click(String value);
 
-    @Override
     public String toString() { return message.getString(); }
 }

@@ -13,7 +13,6 @@ public abstract class class_357 extends class_339 {
 
     protected abstract void method_25344();
 
-    @Override
     public void click(String value) {
         double moved = Math.max(0, Math.min(1, Double.parseDouble(value)));
         if (moved != field_22753) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget; it is its own builder.
+// Stand-in for Minecraft's ButtonWidget.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -13,9 +13,6 @@ public class class_4185 extends class_339 {
     }
 
     public class_4185 method_46434(int x, int y, int width, int height) { return this; }
-
     public class_4185 method_46431() { return this; }
-
-    @Override
     public void click(String value) { onPress.accept(this); }
 }

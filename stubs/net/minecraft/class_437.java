@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a title and the widgets its init adds.
+// Stand-in for Minecraft's Screen.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ public class class_437 {
     protected void method_25426() {}
 
     public void method_25419() { field_22787.method_1507(null); }
-
     public boolean method_25421() { return true; }
 
     protected <T extends class_339> T method_37063(T widget) {

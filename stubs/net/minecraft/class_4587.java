@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack: each entry keeps a 2-D offset and scale, {x, y, scale}.
+// Stand-in for Minecraft's MatrixStack: entries of {x, y, scale}.
 package net.minecraft;
 
 import java.util.ArrayDeque;
@@ -7,9 +7,7 @@ public class class_4587 {
     final ArrayDeque<float[]> entries = new ArrayDeque<>();
 
     { entries.push(new float[] {0, 0, 1}); }
-
     public void method_22903() { entries.push(entries.peek().clone()); }
-
     public void method_22909() { entries.pop(); }
 
     public void method_46416(float dx, float dy, float dz) {

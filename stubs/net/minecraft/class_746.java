@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity: its worn armor and its messages.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 import java.util.EnumMap;

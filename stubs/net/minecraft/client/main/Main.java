@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft client: loads the client mods named in each fabric.mod.json, puts a
-// player into the world and plays the commands read from standard input (see README).
+// Stand-in for the Minecraft client: loads the mods' client entry points, then plays commands (README).
 package net.minecraft.client.main;
 
 import com.google.gson.JsonParser;
@@ -15,7 +14,7 @@ public class Main {
     private static boolean started;
 
     public static void main(String[] args) throws Exception {
-        ClassLoader loader = Main.class.getClassLoader();
+        var loader = Main.class.getClassLoader();
         for (var url : Collections.list(started ? Collections.emptyEnumeration() : loader.getResources("fabric.mod.json"))) {
             var mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
             for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
@@ -42,7 +41,7 @@ public class Main {
                     }
                     case "click" -> screen.widgets.get(Integer.parseInt(w[1])).click(w.length > 2 ? w[2] : "");
                     case "esc" -> screen.method_25419();
-                    default -> throw new IllegalArgumentException("unknown command");
+                    default -> throw new IllegalArgumentException();
                 }
             } catch (RuntimeException e) {
                 System.out.println("can't read '" + line + "': " + e);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyBindingHelper: the game presses the registered bindings.
+// Stand-in for Fabric API's KeyBindingHelper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
