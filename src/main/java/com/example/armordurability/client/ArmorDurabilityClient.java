@@ -44,6 +44,7 @@ public class ArmorDurabilityClient implements ClientModInitializer {
 
         ClientTickEvents.END_CLIENT_TICK.register(this::tick);
         HudRenderCallback.EVENT.register(ArmorDurabilityClient::renderHud);
+        HudRenderCallback.EVENT.register(ArmorDurabilityClient::renderCornerHud);
     }
 
     private void tick(class_310 client) {
@@ -75,7 +76,7 @@ public class ArmorDurabilityClient implements ClientModInitializer {
 
             found = true;
             warningItem = stack.method_7972();
-            warningText = (stack.method_7936() - stack.method_7919()) * 100 / stack.method_7936() + "% Прочности на " + stack.method_7964().getString();
+            warningText = percentLeft(stack) + "% Прочности на " + stack.method_7964().getString();
 
             // One-shot alert: it fires once and then stays silent while some slot remains at or
             // below the reset threshold.
@@ -116,5 +117,24 @@ public class ArmorDurabilityClient implements ClientModInitializer {
         class_2561 warn = class_2561.method_43470(warningText).method_27692(class_124.field_1061);
         int textWidth = client.field_1772.method_27525(warn);
         context.method_51439(client.field_1772, warn, centerX - textWidth / 2, centerY + 60, 0xFFFF5555, true);
+    }
+
+    private static void renderCornerHud(class_332 context, class_9779 tickCounter) {
+        class_310 client = class_310.method_1551();
+        if (client.field_1724 == null || !ModConfig.cornerHudEnabled) return;
+
+        int y = 4;
+        for (class_1304 slot : SLOTS) {
+            class_1799 stack = client.field_1724.method_6118(slot);
+            if (stack.method_7960() || !stack.method_7963()) continue;
+
+            context.method_51427(stack, 4, y);
+            context.method_51439(client.field_1772, class_2561.method_43470(percentLeft(stack) + "%"), 24, y + 4, 0xFFFFFFFF, true);
+            y += 18;
+        }
+    }
+
+    private static int percentLeft(class_1799 stack) {
+        return (stack.method_7936() - stack.method_7919()) * 100 / stack.method_7936();
     }
 }
