@@ -11,9 +11,5 @@ public class class_304 {
 
     public void press(int code) { if (code == keyCode) presses++; }
 
-    public boolean method_1436() {
-        if (presses == 0) return false;
-        presses--;
-        return true;
-    }
+    public boolean method_1436() { if (presses == 0) return false; presses--; return true; }
 }

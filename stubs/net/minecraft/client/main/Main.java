@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: loads the mods' client entry points, then plays commands (README).
+// Stand-in Minecraft client: runs the mods' client entry points, then plays commands (README).
 package net.minecraft.client.main;
 
 import com.google.gson.JsonParser;
