@@ -17,6 +17,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_3417;
 import net.minecraft.class_3675;
 import net.minecraft.class_9779;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class ArmorDurabilityClient implements ClientModInitializer {
@@ -38,9 +39,8 @@ public class ArmorDurabilityClient implements ClientModInitializer {
     public void onInitializeClient() {
         ModConfig.load();
 
-        // 345 is the GLFW key code for the right Control key
         menuKey = KeyBindingHelper.registerKeyBinding(new class_304(
-            "key.armordurability.openmenu", class_3675.class_307.field_1668, 345, "category.armordurability"));
+            "key.armordurability.openmenu", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT_CONTROL, "category.armordurability"));
 
         ClientTickEvents.END_CLIENT_TICK.register(this::tick);
         HudRenderCallback.EVENT.register(ArmorDurabilityClient::renderHud);
